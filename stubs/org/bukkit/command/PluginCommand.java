@@ -1,0 +1,12 @@
+// Bukkit API stand-in.
+package org.bukkit.command;
+
+public class PluginCommand extends Command {
+	private CommandExecutor executor;
+
+	public PluginCommand(String name) { super(name); }
+
+	public CommandExecutor getExecutor() { return executor; }
+
+	public void setExecutor(CommandExecutor executor) { this.executor = executor; }
+}
