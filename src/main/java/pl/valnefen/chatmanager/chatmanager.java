@@ -22,7 +22,7 @@ public class chatmanager extends JavaPlugin{
 	
 	/**
 	 * prefix and noperm already have & converted to §, so callers send them as they are. They are
-	 * only assigned in onEnable.
+	 * assigned in onEnable and again on reload.
 	 */
 	public static String prefix;
 	public static String noperm;

@@ -50,10 +50,11 @@ public class ChatManagerTest {
 	@Test
 	public void reloadAndRestartKeepEdits() throws Exception {
 		Path messages = new File(server.dataFolder, "message.yml").toPath();
-		Files.write(messages, new String(Files.readAllBytes(messages), "UTF-8").replace("/motd", "/x").getBytes("UTF-8"));
-		assertTrue(run("chatmanager reload", "chatmanager").contains("§c/x\n\n"));
+		Files.write(messages, new String(Files.readAllBytes(messages), "UTF-8").replace("ChatManager&8", "CM&8").replace("Nie masz", "Brak").getBytes("UTF-8"));
+		String noperm = "[A] §8[§cCM§8] §cBrak uprawnień!";
+		assertTrue(run("chatmanager reload", "join A", "A: /chat").contains(noperm));
 		boot();
-		assertTrue(run("chatmanager").contains("§c/x\n\n"));
+		assertTrue(run("join A", "A: /chat").contains(noperm));
 	}
 
 	@Test
@@ -81,7 +82,7 @@ public class ChatManagerTest {
 
 	@Test
 	public void motd() throws Exception {
-		assertEquals("[A] §7Witaj §cA§7!\n[A] §7Graczy online: §c1\n", run("join A chatmanager.motd", "A: /motd"));
+		assertEquals("§7Witaj §cCONSOLE§7!\n§7Graczy online: §c1\n", run("join A", "motd"));
 	}
 
 	@Test

@@ -31,6 +31,8 @@ public class ChatManagerHelp implements CommandExecutor{
 				if(sender.hasPermission("chatmanager.reload")) {
 					chatmanager.cfg.reloadMessage();
 					chatmanager.cfg.reloadConfig();
+					chatmanager.prefix = chatmanager.cfg.getMessage().getString("Chat.prefix").replace("&", "§");
+					chatmanager.noperm = chatmanager.cfg.getMessage().getString("Chat.noperm").replace("&", "§");
 					sender.sendMessage(chatmanager.prefix + "§aPlugin został przeładowany!");
 				}
 				else {

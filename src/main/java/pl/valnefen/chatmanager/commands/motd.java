@@ -7,7 +7,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 import pl.valnefen.chatmanager.chatmanager;
 
@@ -18,8 +17,6 @@ public class motd implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String s, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("motd") && sender.hasPermission("chatmanager.motd")) {
-			Player p = (Player)sender;
-			
 			// Same Motd list and placeholders as the join listener. %online% is counted when the
 			// command runs.
 			List<String> motd1 = chatmanager.cfg.getMessage().getStringList("Motd");
