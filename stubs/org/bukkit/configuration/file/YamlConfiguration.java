@@ -26,7 +26,7 @@ public class YamlConfiguration {
 		return o;
 	}
 
-	public String getString(String path) { return get(path) == null ? null : get(path).toString(); }
+	public String getString(String path) { return Objects.toString(get(path), null); }
 
 	public List<String> getStringList(String path) {
 		List<String> list = new ArrayList<>();
