@@ -44,7 +44,7 @@ public class Server {
 		String[] words = line.split(" ");
 		int colon = line.indexOf(": ");
 		Player p = colon < 0 ? null : players.get(line.substring(0, colon));
-		String text = line.substring(colon + 2);
+		String text = p == null ? line : line.substring(colon + 2);
 		if (words[0].equals("join")) {
 			p = new Player(words[1], new HashSet<>(Arrays.asList(words).subList(2, words.length)));
 			players.put(words[1], p);
