@@ -3,7 +3,7 @@ package org.bukkit;
 
 import java.util.Collection;
 
-import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public final class Bukkit {
@@ -13,7 +13,7 @@ public final class Bukkit {
 
 	public static Collection<? extends Player> getOnlinePlayers() { return server.players.values(); }
 
-	public static ConsoleCommandSender getConsoleSender() { return server.getConsoleSender(); }
+	public static CommandSender getConsoleSender() { return server.getConsoleSender(); }
 
 	public static int broadcastMessage(String message) {
 		for (Player p : getOnlinePlayers()) p.sendMessage(message);

@@ -17,7 +17,7 @@ public class Server {
 	public final Map<String, PluginCommand> commands = new HashMap<>();
 	public final JavaPlugin plugin;
 	final Map<String, Player> players = new LinkedHashMap<>();
-	private final ConsoleCommandSender console = new ConsoleCommandSender();
+	private final CommandSender console = new CommandSender("CONSOLE", null);
 	private final PluginManager pluginManager = new PluginManager();
 
 	public static void main(String[] args) throws Exception {
@@ -36,7 +36,7 @@ public class Server {
 		plugin.onEnable();
 	}
 
-	public ConsoleCommandSender getConsoleSender() { return console; }
+	public CommandSender getConsoleSender() { return console; }
 
 	public PluginManager getPluginManager() { return pluginManager; }
 

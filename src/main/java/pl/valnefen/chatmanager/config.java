@@ -14,7 +14,6 @@ public class config {
 	
 	
 	public void setup() {
-		// A file from the jar is written only when it is missing, so an admin's edits stay.
 		for(String name : new String[] {"message.yml", "config.yml"}) {
 			if(!new File(folder, name).exists()) {
 				plugin.saveResource(name, false);
