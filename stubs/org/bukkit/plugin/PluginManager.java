@@ -8,6 +8,7 @@ import java.util.function.Consumer;
 
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.player.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
@@ -16,6 +17,7 @@ public class PluginManager {
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
 		for (Method m : listener.getClass().getMethods()) {
 			if (m.isAnnotationPresent(EventHandler.class)) handlers.add(event -> {
+				if (m.getAnnotation(EventHandler.class).ignoreCancelled() && event instanceof AsyncPlayerChatEvent && ((AsyncPlayerChatEvent) event).isCancelled()) return;
 				if (m.getParameterTypes()[0].isInstance(event)) try {
 					m.invoke(listener, event);
 				} catch (ReflectiveOperationException e) {

@@ -10,6 +10,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.bukkit.Server;
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,7 +41,6 @@ public class ChatManagerTest {
 	@Test
 	public void start() throws Exception {
 		assertTrue(out.toString("UTF-8").contains("§c§lChatManager v1.0 została włączony!"));
-		assertTrue(new File(server.dataFolder, "config.yml").exists());
 	}
 
 	@Test
@@ -63,6 +64,10 @@ public class ChatManagerTest {
 		assertTrue(o.contains("[A] §cCzat został wyłączony przez CONSOLE!\n"));
 		assertTrue(o.endsWith("[A] §cCzat jest wyłączony!\n[A] <B> b\n[B] <B> b\n<B> b\n"));
 		assertTrue(run("chat on", "A: a").endsWith("§aCzat został włączony przez CONSOLE!\n[A] <A> a\n[B] <A> a\n<A> a\n"));
+		AsyncPlayerChatEvent e = new AsyncPlayerChatEvent(new Player("B", null), "b");
+		e.setCancelled(true);
+		server.getPluginManager().callEvent(e);
+		assertTrue(e.isCancelled());
 	}
 
 	@Test

@@ -13,18 +13,18 @@ public class status implements Listener{
 	/**
 	 * Set by the chat command. True locks chat for players without bypass.
 	 */
-	public static boolean status = false;
+	public static volatile boolean status = false;
 	
 	
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void ChatStatus(AsyncPlayerChatEvent  e) {
 		Player p = e.getPlayer();
 		
-		// When chat is unlocked, any earlier cancellation is cleared.
+		// A message another listener has cancelled never reaches here.
 		if(status != true) {
 			e.setCancelled(false);
 		}
-		// The bypass permission always lets the message through, even while chat is locked.
+		// The bypass permission lets the message through, even while chat is locked.
 		if(p.hasPermission("chatmanager.chat.bypass")) {
 			e.setCancelled(false);
 		}
