@@ -44,7 +44,7 @@ public class ChatManagerHelp implements CommandExecutor{
 		
 		
 		
-		return false;
+		return true;
 	}
 
 }

@@ -30,7 +30,7 @@ public class adminchat implements CommandExecutor{
 				sender.sendMessage(chatmanager.prefix + chatmanager.noperm);
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -38,7 +38,7 @@ public class chatstatus implements CommandExecutor{
 		}
 		
 		
-		return false;
+		return true;
 	}
 
 }

@@ -25,7 +25,7 @@ public class clearchat implements CommandExecutor{
 				sender.sendMessage(chatmanager.prefix + chatmanager.noperm);
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

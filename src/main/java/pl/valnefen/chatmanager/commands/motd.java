@@ -26,7 +26,7 @@ public class motd implements CommandExecutor{
 					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', m).replace("%nick%", sender.getName()).replace("%online%", String.valueOf(Bukkit.getOnlinePlayers().size())));		
 			}
 		}
-		return false;
+		return true;
 	}
 	
 	
