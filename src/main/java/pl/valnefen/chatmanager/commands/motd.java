@@ -19,8 +19,8 @@ public class motd implements CommandExecutor{
 		if (cmd.getName().equalsIgnoreCase("motd") && sender.hasPermission("chatmanager.motd")) {
 			// Same Motd list and placeholders as the join listener. %online% is counted when the
 			// command runs.
-			List<String> motd1 = chatmanager.cfg.getMessage().getStringList("Motd");
-			for (String m : motd1) {
+			List<String> motd = chatmanager.cfg.getMessage().getStringList("Motd");
+			for (String m : motd) {
 					// Colours are translated before placeholders are filled, so & in names stays
 					// literal.
 					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', m).replace("%nick%", sender.getName()).replace("%online%", String.valueOf(Bukkit.getOnlinePlayers().size())));		

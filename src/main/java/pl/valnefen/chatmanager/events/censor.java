@@ -11,12 +11,12 @@ import pl.valnefen.chatmanager.chatmanager;
 public class censor implements Listener{
 	
 	@EventHandler
-	public void onChatColor(AsyncPlayerChatEvent e) {
+	public void onChat(AsyncPlayerChatEvent e) {
 		
 		// The list is read on every chat message, so a reload applies at once.
-		List<String> censor1 = chatmanager.cfg.getConfig().getStringList("censor.words");
+		List<String> words = chatmanager.cfg.getConfig().getStringList("censor.words");
 		
-		for(String c : censor1) {
+		for(String c : words) {
 			if(e.getMessage().contains(c)) {
 				// replaceAll treats each word as a regular expression, and matching is
 				// case-sensitive.
