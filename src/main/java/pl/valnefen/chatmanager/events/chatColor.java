@@ -13,8 +13,7 @@ public class chatColor implements Listener{
 		if(p.hasPermission("chatmanager.chat.color")) {
 			// Only players with chatmanager.chat.color get & turned into §. Other players' codes
 			// stay literal.
-			String message = e.getMessage().replaceAll("&", "§");
-			e.setMessage(message);
+			e.setMessage(e.getMessage().replaceAll("&", "§"));
 		}
 	}
 
